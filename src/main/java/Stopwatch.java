@@ -37,7 +37,7 @@ final class Stopwatch {
 
     final void pause() {
         updateElapsed();
-        stopMark = clockTime();
+        if (state == 1) stopMark = clockTime();
         state = 2;
     }
 

@@ -32,6 +32,7 @@ public class StopwatchTest {
         int paused = tick();
         watch.pause();
         int resumed = tick();
+        watch.pause();
         assertEquals(paused - start, watch.getElapsed());
         watch.resume();
         assertEquals(tick() - start - (resumed - paused), watch.getElapsed());
@@ -42,6 +43,7 @@ public class StopwatchTest {
         watch.resume();
         tick();
         watch.reset();
+        watch.pause();
         int start = tick();
         assertEquals(0, watch.getElapsed());
         watch.resume();
