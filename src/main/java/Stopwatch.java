@@ -11,8 +11,8 @@ final class Stopwatch {
     private int elapsed;         // ms
     private Stopwatch parent;
 
-    Stopwatch(Stopwatch xparent) {
-        parent = xparent;
+    Stopwatch(Stopwatch parent) {
+        this.parent = parent;
     }
 
     final int getElapsed() {
